@@ -1,0 +1,9 @@
+package com.cyrivia.donttouchmyphone.ads
+
+/**
+ * Callback that reports a dismissal to its implementer.
+ */
+interface OnDismissTimerListener {
+
+    fun onDismiss()
+}

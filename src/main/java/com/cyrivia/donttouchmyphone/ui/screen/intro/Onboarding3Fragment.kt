@@ -1,0 +1,40 @@
+package com.cyrivia.donttouchmyphone.ui.screen.intro
+
+import android.view.View
+import com.cyrivia.donttouchmyphone.R
+import com.cyrivia.donttouchmyphone.databinding.FragmentOnboardingBinding
+
+class Onboarding3Fragment : BaseOnboardingFragment() {
+
+    override fun getGetTitle(): Int {
+        return R.string.txt_title_intro_3
+    }
+
+    override fun getGetSubTitle(): Int {
+        return R.string.txt_content_intro_3
+    }
+
+    override fun getGetBackground(): Int {
+        return R.drawable.bg_onboarding_3
+    }
+
+    override fun initView() {
+        super.initView()
+        // The last page loads the third intro native ad slot, before the dot and buttons are set.
+        loadNative(R.string.dont_touch_intro_native_id_3)
+
+        (getBinding() as FragmentOnboardingBinding).dot3.post {
+            (getBinding() as FragmentOnboardingBinding).dot3.isSelected = true
+            getBinding().dot3.requestLayout()
+        }
+        (getBinding() as FragmentOnboardingBinding).btnNext.visibility = View.GONE
+        (getBinding() as FragmentOnboardingBinding).btnStart.visibility = View.VISIBLE
+    }
+
+    companion object {
+
+        fun newInstance(): Onboarding3Fragment {
+            return Onboarding3Fragment()
+        }
+    }
+}
