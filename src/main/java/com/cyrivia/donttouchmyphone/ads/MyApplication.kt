@@ -20,7 +20,7 @@ class MyApplication : Application() {
          * and it is not already running, so repeated calls start no second copy.
          */
         fun startTouchService(context: Context) {
-            if (Settings.isActive() && isNotificationPermissionGranted(context) && !Utils.isMyServiceRunning(
+            if (Settings.isActive && context.isNotificationPermissionGranted() && !Utils.isMyServiceRunning(
                     OnTouchService::class.java, context
                 )
             ) {

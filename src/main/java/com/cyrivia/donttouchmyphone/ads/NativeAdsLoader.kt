@@ -51,7 +51,7 @@ class NativeAdsLoader(context: Context) {
             val context = contextRef.get() ?: return@launch
             // A disabled slot or a premium user is reported through onAdFailedToLoad, so callers
             // handle it like a failed load.
-            if (!isShowNative || hasPremium(context)) {
+            if (!isShowNative || context.hasPremium()) {
                 withContext(Dispatchers.Main) {
                     templateView?.visibility = View.GONE
                     onAdFailedToLoad?.invoke()
@@ -77,7 +77,7 @@ class NativeAdsLoader(context: Context) {
                     nativeLoad = nativeAd
                     nativeAd.setOnPaidEventListener { adValue ->
                         Utils.setTrackAdRevenueByAdjust(adValue.valueMicros, adValue.currencyCode)
-                        Utils.setTrackPaidAdEvent(activity = context, adValue, "native")
+                        Utils.setTrackPaidAdEvent(context, adValue, "native")
                     }
                     // onLoaded runs while isLoadingAds is still true and before the view is bound.
                     onLoaded?.invoke(nativeAd)
@@ -115,10 +115,10 @@ class NativeAdsLoader(context: Context) {
                         val adName = context.resources.getResourceEntryName(nativeIdAds)
                         val adId = context.getString(nativeIdAds)
                         Utils.setTrackAdClickEvent(
-                            activity = context,
-                            adsType = "native",
-                            adId = adId,
-                            adName = adName
+                            context,
+                            "native",
+                            adId,
+                            adName
                         )
 
                         // Invoke Gone for native when maxAdClickEventCountForOneSessionPerUser is reached

@@ -60,7 +60,7 @@ object RewardAdsManager {
     ) {
         // Shows only when reward ads are enabled and this session's click count is under the cap;
         // otherwise the caller gets onShowFail.
-        if (AdsManager.getIsShowRewardAds() && AdsManager.getCurrentAdClickEventCount() < AdsManager.getMaxAdClickEventCountForOneSessionPerUser()) {
+        if (AdsManager.isShowRewardAds && AdsManager.currentAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) {
             mOnUserEarnedRewardListener = onUserEarnedRewardListener
             mActivity = activity
             mRewardAdsListener = adsListener
@@ -112,7 +112,7 @@ object RewardAdsManager {
                             Utils.setTrackAdClickEvent(activity, "reward")
                             // Each click raises the count that the cap check above compares
                             // against.
-                            AdsManager.setCurrentAdClickEventCount(AdsManager.getCurrentAdClickEventCount() + 1)
+                            AdsManager.currentAdClickEventCount++
                         }
                     })
                 }, 1000)

@@ -12,7 +12,7 @@ data class SoundType(
     val sound: Int = R.raw.sound_police,
     var isItemAds: Boolean = false,
     var soundPath: String = "",
-    var soundCustomName: String = "",
-    var isCustomSound: Boolean = false,
-    var nameSoundTracking: String = ""
+    var audioNameCustomAudio: String = "",
+    var isCustomAudio: Boolean = false,
+    var soundName: String = ""
 )

@@ -17,10 +17,9 @@ object DialogLoadAds {
         var dialog = dialogLoadingAds
         if (dialog == null) {
             dialog = Utils.onCreateDialog(
-                context = context,
-                layout = R.layout.layout_dialog_load_ads,
-                isCancelable = false,
-                isTransparentBackground = true
+                context,
+                R.layout.layout_dialog_load_ads,
+                false
             )
         }
 

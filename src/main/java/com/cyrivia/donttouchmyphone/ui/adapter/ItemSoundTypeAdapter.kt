@@ -63,13 +63,13 @@ class ItemSoundTypeAdapter(
             // This is set on every bind because recycled rows may have shown a custom sound
             // before.
             findViewById<ImageView>(R.id.btnDeleteCustomSound).isVisible =
-                currentSoundType.isCustomSound
+                currentSoundType.isCustomAudio
 
             val colorSelected = if (isSelected) "#FF6C22" else "#313131"
 
             // Custom sounds carry a user-given name; built-in ones hold a string resource id.
             findViewById<TextView>(R.id.tvNameSound).text =
-                if (currentSoundType.isCustomSound) currentSoundType.soundCustomName else mContext.getString(
+                if (currentSoundType.isCustomAudio) currentSoundType.audioNameCustomAudio else mContext.getString(
                     currentSoundType.name
                 )
 
@@ -90,7 +90,7 @@ class ItemSoundTypeAdapter(
             setOnClickListener {
                 // Row 0 is not tracked, but its click is still reported.
                 if (position != 0)
-                    Utils.setTrackSoundTouchEvent(mContext, currentSoundType.nameSoundTracking)
+                    Utils.setTrackSoundTouchEvent(mContext, currentSoundType.soundName)
                 onItemClickListener.onItemClick(position)
             }
             setOnTouchScaleListener()

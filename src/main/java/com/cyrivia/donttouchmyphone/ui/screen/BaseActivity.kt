@@ -39,9 +39,9 @@ open class BaseActivity : AppCompatActivity(), AdsListener {
 
         // Created here because dialogLoadingAds is lateinit. Showing or dismissing it before
         // onCreate throws.
-        dialogLoadingAds = getMyDialogLoadingAds(this)
+        dialogLoadingAds = getMyDialogLoadingAds()
 
-        setFullScreen(isFullScreen = true)
+        setFullScreen(hideStatusBar = true)
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cyrivia.donttouchmyphone.R
-import com.cyrivia.donttouchmyphone.extension.getMyArrayColor
+import com.cyrivia.donttouchmyphone.extension.myArrayColor
 import com.cyrivia.donttouchmyphone.extension.setTextGradientColor
 import com.cyrivia.donttouchmyphone.ui.screen.permission.PermissionActivity
 import com.cyrivia.donttouchmyphone.util.FirstOpenSharePre
@@ -23,7 +23,7 @@ class WelcomeActivity : BaseActivity() {
         FirstOpenSharePre.setOpenedWelcome(true)
 
         val txtAppName: TextView = findViewById(R.id.txtAppName)
-        txtAppName.setTextGradientColor(getMyArrayColor())
+        txtAppName.setTextGradientColor(myArrayColor)
 
 
         val btnGetStarted = findViewById<ShimmerFrameLayout>(R.id.btnGetStarted)

@@ -29,6 +29,8 @@ import com.cyrivia.donttouchmyphone.ui.screen.settings.SelectModeFragment
 import com.cyrivia.donttouchmyphone.ui.screen.sound.ListSoundActivity
 import com.cyrivia.donttouchmyphone.util.Settings
 import kotlinx.android.synthetic.main.activity_home2.*
+import kotlinx.android.synthetic.main.layout_nav_bottom_home.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 
 class HomeActivity : BaseActivity() {
     private var mIndexSelected = 0
@@ -85,7 +87,7 @@ class HomeActivity : BaseActivity() {
             layoutGuide.visibility = View.GONE
             animGuide.cancelAnimation()
             MyEvent.hideLayoutGuide()
-            Settings.showGuide = false
+            Settings.isShowGuide = false
             layoutGuide.removeAllViews()
         }
     }

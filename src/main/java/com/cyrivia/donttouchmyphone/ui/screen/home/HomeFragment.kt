@@ -81,9 +81,9 @@ class HomeFragment : Fragment() {
     }
 
     private fun setSoundEffectView() {
-        // Settings.currentSoundTypePos must be a valid index into Utils.allSoundType, or this
+        // Settings.currentSoundTypePos must be a valid index into Utils.getAllSoundType(), or this
         // throws.
-        val item = Utils.allSoundType[Settings.currentSoundTypePos]
+        val item = Utils.getAllSoundType()[Settings.currentSoundTypePos]
         requireView().findViewById<ImageFilterView>(R.id.ivSound)
             .setImageResource(item.imagePreview)
         requireView().findViewById<LottieAnimationView>(R.id.animSoundType)
@@ -131,7 +131,7 @@ class HomeFragment : Fragment() {
             val context = this
             val nativeTemplate = requireView().findViewById<TemplateView>(R.id.myTemplate)
 
-            Utils.loadNativeAds(context, nativeTemplate, R.string.dont_touch_item_sound_type_native_id, AdsManager.getIsShowHomeNatives())
+            Utils.loadNativeAds(context, nativeTemplate, R.string.dont_touch_item_sound_type_native_id, AdsManager.isShowHomeNatives)
 
             setRvSound()
             // Runs before setUITap, so setUITap's visibility and animation state override the
@@ -151,7 +151,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun setRvSound() {
-        val onTouchAdapter = ItemSoundPreviewAdapter(Utils.allSoundType, object : OnItemClickListener {
+        val onTouchAdapter = ItemSoundPreviewAdapter(Utils.getAllSoundType(), object : OnItemClickListener {
             override fun onItemClick(position: Int) {
                 goToListSoundActivity()
             }
@@ -216,7 +216,7 @@ class HomeFragment : Fragment() {
         super.onResume()
         mContext?.run {
             // The flashlight is switched off every time this screen resumes.
-            turnFlashlightOff()
+            turnFlashlightOff(this)
         }
     }
 

@@ -17,18 +17,18 @@ import androidx.annotation.StringRes
 abstract class BaseOnboardingFragment : BaseFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
 
     @DrawableRes
-    abstract val getBackground: Int
+    abstract fun getGetBackground(): Int
 
     @StringRes
-    abstract val getTitle: Int
+    abstract fun getGetTitle(): Int
 
     @StringRes
-    abstract val getSubTitle: Int
+    abstract fun getGetSubTitle(): Int
 
     override fun initView() {
-        binding.tvTitleIntro.setText(getTitle)
-        binding.tvContentIntro.setText(getSubTitle)
-        binding.container.setBackgroundResource(getBackground)
+        binding.tvTitleIntro.setText(getGetTitle())
+        binding.tvContentIntro.setText(getGetSubTitle())
+        binding.container.setBackgroundResource(getGetBackground())
     }
 
     fun loadNative(adsId: Int) {
@@ -36,7 +36,7 @@ abstract class BaseOnboardingFragment : BaseFragment<FragmentOnboardingBinding>(
         // The ad area is made visible before the load result is known.
         binding.layoutAds.visibility = View.VISIBLE
 
-        Utils.loadNativeAds(requireContext(), binding.myTemplateIntro, adsId, AdsManager.getIsShowIntroNatives())
+        Utils.loadNativeAds(requireContext(), binding.myTemplateIntro, adsId, AdsManager.isShowIntroNatives)
     }
 
 

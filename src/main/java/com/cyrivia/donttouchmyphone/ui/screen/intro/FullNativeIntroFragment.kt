@@ -26,14 +26,14 @@ class FullNativeIntroFragment: BaseFragment<LayoutItemFullNativeBinding>(LayoutI
     private fun loadNativeFull() {
         binding.myTemplateFull.setAdsFullNativeListener(this)
         // The close button stays only when the remote flag allows it.
-        if (!AdsManager.getIsShowFullNativeCloseButton()) {
+        if (!AdsManager.isShowFullNativeCloseButton) {
             binding.myTemplateFull.hideCloseButton()
         }
         Utils.loadFullNativeAds(
             requireContext(),
             binding.myTemplateFull,
             R.string.dont_touch_full_native_id,
-            AdsManager.getIsShowFullNativeAds(),
+            AdsManager.isShowFullNativeAds,
             {
                 // Remember the failure so the page can be skipped once resumed
                 isNativeFullLoadFail = true

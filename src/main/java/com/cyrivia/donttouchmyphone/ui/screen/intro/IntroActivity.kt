@@ -31,7 +31,7 @@ class IntroActivity : BaseActivity() {
             Onboarding3Fragment.newInstance(),
 
             ).apply {
-            if (AdsManager.getIsShowFullNativeAds())
+            if (AdsManager.isShowFullNativeAds)
                 add(fullNativePos, FullNativeIntroFragment.newInstance())
         }
     }
@@ -56,7 +56,7 @@ class IntroActivity : BaseActivity() {
         setContentView(R.layout.activity_intro)
         // The intro is marked as opened when the screen is created, even if the user leaves before
         // the last page.
-        FirstOpenSharePre.setOpenedIntro(true)
+        FirstOpenSharePre.isOpenedIntro = true
         initView()
     }
 
@@ -93,15 +93,15 @@ class IntroActivity : BaseActivity() {
     fun gotoNextScreen() {
         if (Constants.isShowWelcomeScreen)
             // The target screen is stored before showAds, which is called with finish = true.
-            setMIntent(Intent(this, WelcomeActivity::class.java))
+            mIntent = Intent(this, WelcomeActivity::class.java)
         else {
-            setMIntent(Intent(this, PermissionActivity::class.java).apply {
+            mIntent = Intent(this, PermissionActivity::class.java).apply {
                 putExtra("INTRO", true)
                 putExtra("RECORD", true)
-            })
+            }
         }
 
-        showAds(finish = true)
+        showAds(isFinish = true)
 
 
     }

@@ -20,9 +20,9 @@ class Onboarding1Fragment : BaseOnboardingFragment() {
 
     override fun initView() {
         super.initView()
-        (getBinding() as FragmentOnboardingBinding).dot1.post {
-            (getBinding() as FragmentOnboardingBinding).dot1.isSelected = true
-            getBinding().dot1.requestLayout()
+        binding.dot1.post {
+            binding.dot1.isSelected = true
+            binding.dot1.requestLayout()
         }
 
         // This page loads the first intro native ad slot.

@@ -20,12 +20,12 @@ class Onboarding2Fragment : BaseOnboardingFragment() {
 
     override fun initView() {
         super.initView()
-        (getBinding() as FragmentOnboardingBinding).dot2.post {
-            (getBinding() as FragmentOnboardingBinding).dot2.isSelected = true
-            getBinding().dot2.requestLayout()
+        binding.dot2.post {
+            binding.dot2.isSelected = true
+            binding.dot2.requestLayout()
         }
-        (getBinding() as FragmentOnboardingBinding).btnNext2.visibility = View.VISIBLE
-        (getBinding() as FragmentOnboardingBinding).btnNext.visibility = View.GONE
+        binding.btnNext2.visibility = View.VISIBLE
+        binding.btnNext.visibility = View.GONE
     }
 
     companion object {

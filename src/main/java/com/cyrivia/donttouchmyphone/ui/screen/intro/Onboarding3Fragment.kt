@@ -23,12 +23,12 @@ class Onboarding3Fragment : BaseOnboardingFragment() {
         // The last page loads the third intro native ad slot, before the dot and buttons are set.
         loadNative(R.string.dont_touch_intro_native_id_3)
 
-        (getBinding() as FragmentOnboardingBinding).dot3.post {
-            (getBinding() as FragmentOnboardingBinding).dot3.isSelected = true
-            getBinding().dot3.requestLayout()
+        binding.dot3.post {
+            binding.dot3.isSelected = true
+            binding.dot3.requestLayout()
         }
-        (getBinding() as FragmentOnboardingBinding).btnNext.visibility = View.GONE
-        (getBinding() as FragmentOnboardingBinding).btnStart.visibility = View.VISIBLE
+        binding.btnNext.visibility = View.GONE
+        binding.btnStart.visibility = View.VISIBLE
     }
 
     companion object {

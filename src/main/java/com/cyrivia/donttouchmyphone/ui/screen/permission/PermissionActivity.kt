@@ -34,16 +34,16 @@ class PermissionActivity : BaseActivity() {
 
     private fun initView() {
         val tvButton = findViewById<TextView>(R.id.btnContinue)
-        setTextGradientColor(tvButton, myArrayColor)
+        tvButton.setTextGradientColor(myArrayColor)
 
         isRequestPermissionNotifications = intent.getBooleanExtra("NOTIFICATIONS", false)
         isRequestPermissionRecord = intent.getBooleanExtra("RECORD", false)
 
         findViewById<SwitchCompat>(R.id.swPermissionNotifications).isChecked =
-            isNotificationPermissionGranted(this)
+            isNotificationPermissionGranted()
 
         findViewById<SwitchCompat>(R.id.swPermissionRecord).isChecked =
-            isAllPermissionRecordGranted(this)
+            isAllPermissionRecordGranted()
 
         // After the first visit, only the rows named by the NOTIFICATIONS and RECORD extras are
         // shown. On the first visit the notification row depends only on Android 13+, and the
@@ -72,14 +72,14 @@ class PermissionActivity : BaseActivity() {
         // This may be called once per permission, so the switch re-checks that both are granted
         // rather than using isGranted.
         findViewById<SwitchCompat>(R.id.swPermissionRecord).isChecked =
-            isAllPermissionRecordGranted(this)
+            isAllPermissionRecordGranted()
     }
 
     private fun handleEvent() {
         // A switch stays on while its permission is granted; turning it on otherwise requests it
         findViewById<SwitchCompat>(R.id.swPermissionNotifications).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (isNotificationPermissionGranted(this)) {
+                if (isNotificationPermissionGranted()) {
                     findViewById<SwitchCompat>(R.id.swPermissionNotifications).isChecked = true
                 } else {
                     // This flag lets the result callback update this switch and lets Continue
@@ -90,7 +90,7 @@ class PermissionActivity : BaseActivity() {
             } else {
                 // A granted permission can't be revoked from here, so unchecking snaps the switch
                 // back on.
-                if (isNotificationPermissionGranted(this)) {
+                if (isNotificationPermissionGranted()) {
                     findViewById<SwitchCompat>(R.id.swPermissionNotifications).isChecked = true
                 }
             }
@@ -98,7 +98,7 @@ class PermissionActivity : BaseActivity() {
 
         findViewById<SwitchCompat>(R.id.swPermissionRecord).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (isAllPermissionRecordGranted(this)) {
+                if (isAllPermissionRecordGranted()) {
                     findViewById<SwitchCompat>(R.id.swPermissionRecord).isChecked = true
                 } else {
                     isRequestPermissionRecord = true
@@ -110,7 +110,7 @@ class PermissionActivity : BaseActivity() {
                     )
                 }
             } else {
-                if (isAllPermissionRecordGranted(this)) {
+                if (isAllPermissionRecordGranted()) {
                     findViewById<SwitchCompat>(R.id.swPermissionRecord).isChecked = true
                 }
             }
@@ -129,8 +129,8 @@ class PermissionActivity : BaseActivity() {
             // RESULT_OK is set only when at least one requested permission ended up granted.
             // Otherwise the caller gets the default canceled result, even if the user pressed
             // Continue.
-            if ((isRequestPermissionNotifications && isNotificationPermissionGranted(this)) ||
-                (isRequestPermissionRecord && isAllPermissionRecordGranted(this))
+            if ((isRequestPermissionNotifications && isNotificationPermissionGranted()) ||
+                (isRequestPermissionRecord && isAllPermissionRecordGranted())
             ) {
                 setResult(RESULT_OK)
             }

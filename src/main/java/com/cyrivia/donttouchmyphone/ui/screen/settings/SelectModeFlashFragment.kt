@@ -296,7 +296,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
      */
     private fun checkCameraPermission(function: () -> Unit) {
         mContext?.let {
-            if (isCameraPermissionGranted(it)) {
+            if (it.isCameraPermissionGranted()) {
 
                 function()
             } else {
@@ -453,14 +453,14 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
             }
 
             btnHeartBeat -> {
-                mContext?.getVibrator()?.vibrateWaveform(0, 250, 500)
+                mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 250, 500))
                 // The waveform keeps going until mVibrationRunnable cancels it after 10 × 1000 =
                 // 10000 ms.
                 mHandlerVibration.postDelayed(mVibrationRunnable, 10 * 1000)
             }
 
             else -> { // btnTickTock
-                mContext?.getVibrator()?.vibrateWaveform(0, 100, 1000)
+                mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 100, 1000))
                 mHandlerVibration.postDelayed(mVibrationRunnable, 10 * 1000)
             }
         }

@@ -70,9 +70,9 @@ class SelectModeFragment() : Fragment() {
         // mContext is set in onAttach, which runs before onViewCreated.
         Utils.loadNativeAds(
             context = mContext!!,
-            myTemplate = myTemplate,
-            adsId = R.string.dont_touch_item_sound_type_native_id,
-            isEnableAds = AdsManager.isShowModeNative
+            template = myTemplate,
+            nativeIdAds = R.string.dont_touch_item_sound_type_native_id,
+            isShowAdsNative = AdsManager.isShowModeNative
         )
         // Runs after handleEvents so that checking the toggles here also fires the toggleMode
         // listener and enables or disables the mode buttons.
@@ -118,12 +118,12 @@ class SelectModeFragment() : Fragment() {
                 // The chosen mode is stored only when the feature is switched on; switching off
                 // keeps the previous mode.
                 if (isEnable) {
-                    Settings.setVibrationMode(mCurrentModeVibration)
+                    Settings.vibrationMode = mCurrentModeVibration
                 }
             } else {
                 Settings.isSetFlash = isEnable
                 if (isEnable) {
-                    Settings.setFlashMode(mCurrentModeFlash)
+                    Settings.flashMode = mCurrentModeFlash
                 }
             }
 
@@ -150,8 +150,8 @@ class SelectModeFragment() : Fragment() {
             )
         }
 
-        mCurrentModeVibration = Settings.getVibrationMode()
-        mCurrentModeFlash = Settings.getFlashMode()
+        mCurrentModeVibration = Settings.vibrationMode
+        mCurrentModeFlash = Settings.flashMode
 
         val isOnVibration = if (isVibrationMode) {
             setSelectedVibrationModeUI()
@@ -259,19 +259,19 @@ class SelectModeFragment() : Fragment() {
 
     // Flash previews write the mode to Settings right away, separately from the Apply button.
     private fun setSOSLight() {
-        Settings.setFlashMode(2)
+        Settings.flashMode = 2
         mIsDiscoMode = false
         turnSOSMode()
     }
 
     private fun setDiscoLight() {
-        Settings.setFlashMode(1)
+        Settings.flashMode = 1
         mIsDiscoMode = true
         turnDiscoMode()
     }
 
     private fun setDefaultLight() {
-        Settings.setFlashMode(0)
+        Settings.flashMode = 0
         mFlashHandler.removeCallbacks(mRunnableModeFlash)
         mContext?.let { turnFlashlightOn(it) }
         // Default flash stays on for 5000 ms; mRunnableFlash then sends FLASH_MSG_CODE, which only

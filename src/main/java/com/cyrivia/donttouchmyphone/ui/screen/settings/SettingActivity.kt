@@ -71,6 +71,10 @@ class SettingActivity : BaseActivity() {
             startActivity(Intent(this, LanguageActivity::class.java))
         }
 
+        findViewById<SwitchCompat>(R.id.swLightUp).setOnCheckedChangeListener { _, isChecked ->
+            Settings.setLightUpTheScreen(isChecked)
+        }
+
         findViewById<SeekBar>(R.id.sbSensitivity).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 

@@ -70,7 +70,7 @@ class CustomSoundActivity : BaseActivity() {
             if (!isAllPermissionRecordGranted()) {
                 mIntent = Intent(this, PermissionActivity::class.java)
                 mIntent?.putExtra("RECORD", true)
-                showAds(permission = true)
+                showAds(startActivityLauncher = true)
             } else {
                 val layoutControlRecord =
                     findViewById<ConstraintLayout>(R.id.layoutControlRecord)
@@ -106,7 +106,7 @@ class CustomSoundActivity : BaseActivity() {
             // so 65,400 ms gives a max of 65.
             findViewById<SeekBar>(R.id.sbAudio).post {
                 findViewById<TextView>(R.id.tvDuration).text =
-                    getDuration(myMediaPlayer.duration)
+                    myMediaPlayer.duration.toLong().getDuration()
                 findViewById<SeekBar>(R.id.sbAudio).max = myMediaPlayer.duration / 1000
             }
             initSeekbarRun()
@@ -260,7 +260,7 @@ class CustomSoundActivity : BaseActivity() {
             if (file.isNotEmpty()) {
                 Settings.customAudioName = file
                 Settings.customAudioPath = myRecorder.recordingPath
-                showAds(true, saveNew = true)
+                showAds(true, setResulOK = true)
             } else Toast.makeText(this, R.string.txt_invalid_name, Toast.LENGTH_SHORT).show()
         }
         dialog.show()

@@ -63,7 +63,7 @@ class LanguageActivity : BaseActivity() {
     private fun loadSecondNativeAds(onLoaded: (NativeAd) -> Unit = {}) {
         // While a request is in flight, further language taps start no new load, so requests do
         // not stack up.
-        if (nativeAdsLoader.isLoadingAds()) return
+        if (nativeAdsLoader.isLoadingAds) return
         //protect truong hop 2 banner load chua dc thì ấn luôn vào button
         loadNativeAds(R.string.dont_touch_language_native_id_2_1, onLoaded, {
             // No third fallback, so if both fail the screen simply stays without a second ad.
@@ -77,7 +77,7 @@ class LanguageActivity : BaseActivity() {
         findViewById<View>(R.id.layoutLoadingLanguage).visibility = View.GONE
         findViewById<FrameLayout>(R.id.loadingLanguageContainer).removeAllViews()
         // Guards the case where the first ad finishes before initData has created the adapter.
-        if (this::languageAdapter.isInitialized) languageAdapter.setEnabledClick(true)
+        if (this::languageAdapter.isInitialized) languageAdapter.enabledClick = true
     }
 
     private fun loadNativeAds(id: Int, onLoaded: (NativeAd) -> Unit = {}, onAdFailedToLoad: () -> Unit = {}) {

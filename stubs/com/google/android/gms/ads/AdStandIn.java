@@ -1,0 +1,35 @@
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which can't be had here: nothing is fetched from
+ * a network. Every load answers on the main thread, as the SDK does; failLoads makes every load
+ * fail, so that the app's failure paths can be run. Each impression carries paidValue.
+ */
+public final class AdStandIn {
+    public static boolean failLoads = false;
+    public static AdValue paidValue = new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1500L);
+
+    private AdStandIn() {
+    }
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill (stand-in)");
+    }
+
+    /** A full-screen ad: shown, paid for, the reward if any, then dismissed. */
+    public static void showFullScreen(FullScreenContentCallback callback, OnPaidEventListener paid, Runnable reward) {
+        post(() -> {
+            if (callback != null) callback.onAdShowedFullScreenContent();
+            if (paid != null) paid.onPaidEvent(paidValue);
+            if (reward != null) reward.run();
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's AdValue: what one impression earned. */
+public final class AdValue {
+    public static final class PrecisionType {
+        public static final int UNKNOWN = 0;
+        public static final int ESTIMATED = 1;
+    }
+
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+}

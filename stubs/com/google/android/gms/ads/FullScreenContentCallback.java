@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's FullScreenContentCallback. */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdClicked() {
+    }
+}
