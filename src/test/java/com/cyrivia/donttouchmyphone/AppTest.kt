@@ -1,0 +1,78 @@
+package com.cyrivia.donttouchmyphone
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.adjust.sdk.Adjust
+import com.cyrivia.donttouchmyphone.ads.AdsManager
+import com.cyrivia.donttouchmyphone.ads.RewardAdsManager
+import com.cyrivia.donttouchmyphone.ads.Utils
+import com.google.android.gms.ads.AdStandIn
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+/**
+ * Runs the app in Robolectric: screens are started as the app starts them, and the app's
+ * process-wide state (ad switches, stand-ins' records, event bus subscribers) starts anew for each
+ * test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun resetProcessState() {
+        AdStandIn.failLoads = false
+        AdsManager.lastTimeShowAds = 0
+        AdsManager.currentAdClickEventCount = 0
+        AdsManager::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(AdsManager, null)
+        RewardAdsManager::class.java.getDeclaredField("mRewardedAd").apply { isAccessible = true }.set(RewardAdsManager, null)
+        Utils.IsReadyShowOpenAds = true
+        Utils.isUserOutApp = false
+        FirebaseAnalytics.events.clear()
+        Adjust.events.clear()
+        Adjust.adRevenues.clear()
+        // Every sound file plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After
+    fun destroyScreens() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        idle()
+        return controller.get()
+    }
+
+    /** Starts the screen that activity started last, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun next(activity: Activity): Activity {
+        val intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} started nothing")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Runs what the main thread has due now, and what background work hands it meanwhile. */
+    protected fun idle(forMillis: Long = 0) {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(forMillis / 20))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
