@@ -78,9 +78,13 @@ class IntroActivity : BaseActivity() {
      * Otherwise it jumps forward to index 2.
      */
     fun onNextAdsFail() {
-        if (lastPos > fullNativePos)
-            findViewById<ViewPager2>(R.id.vpIntro).currentItem = 0
-        else findViewById<ViewPager2>(R.id.vpIntro).currentItem = 2
+        // Posted, so that the pager is not moved from inside its own page callbacks, which would
+        // resume the ad page once more and send it back to page 0.
+        findViewById<ViewPager2>(R.id.vpIntro).post {
+            if (lastPos > fullNativePos)
+                findViewById<ViewPager2>(R.id.vpIntro).currentItem = 0
+            else findViewById<ViewPager2>(R.id.vpIntro).currentItem = 2
+        }
     }
 
 
