@@ -3,6 +3,7 @@ package com.cyrivia.donttouchmyphone
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.adjust.sdk.Adjust
 import com.cyrivia.donttouchmyphone.ads.AdsManager
@@ -60,11 +61,27 @@ abstract class AppTest {
         return controller.get()
     }
 
+    /** The intents of the app's screens that activity has started since last asked, in order. */
+    protected fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList()
+
+    protected fun startedNames(activity: Activity) = started(activity).map { it.component!!.className }
+
     /** Starts the screen that activity started last, as the system would. */
     @Suppress("UNCHECKED_CAST")
     protected fun next(activity: Activity): Activity {
-        val intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} started nothing")
+        val intent = started(activity).lastOrNull() ?: error("${activity.javaClass.simpleName} started nothing")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Answers the last permission request of activity, granting all or none. */
+    protected fun answerPermissions(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
     }
 
     /** Runs what the main thread has due now, and what background work hands it meanwhile. */
