@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.os.Looper
 import com.adjust.sdk.Adjust
 import com.cyrivia.donttouchmyphone.ads.AdsManager
@@ -33,6 +34,9 @@ abstract class AppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** The media players that the app made in this test, in order. */
+    protected val players = mutableListOf<MediaPlayer>()
+
     @Before
     fun resetProcessState() {
         AdStandIn.failLoads = false
@@ -47,6 +51,7 @@ abstract class AppTest {
         Adjust.adRevenues.clear()
         // Every sound file plays for a second.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
     }
 
     @After
