@@ -68,7 +68,7 @@ abstract class AppTest {
 
     /** The intents of the app's screens that activity has started since last asked, in order. */
     protected fun started(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList().reversed()
 
     protected fun startedNames(activity: Activity) = started(activity).map { it.component!!.className }
 
