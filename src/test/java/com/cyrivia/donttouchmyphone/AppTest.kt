@@ -2,6 +2,7 @@ package com.cyrivia.donttouchmyphone
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
@@ -31,6 +32,17 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    companion object {
+        /** Starts the content providers of the manifest, as Android does before the app's first screen. */
+        @Suppress("UNCHECKED_CAST")
+        fun startProviders(app: Application) {
+            val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+            info.providers.orEmpty().forEach {
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+    }
+
     protected val app: Application get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -39,6 +51,7 @@ abstract class AppTest {
 
     @Before
     fun resetProcessState() {
+        startProviders(app)
         AdStandIn.failLoads = false
         AdsManager.lastTimeShowAds = 0
         AdsManager.currentAdClickEventCount = 0
@@ -57,13 +70,17 @@ abstract class AppTest {
     @After
     fun destroyScreens() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // lets the process lifecycle see the app leave, as it would after its last screen
+        idle(1000)
     }
 
-    protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T = start(type, intent).get()
+
+    protected fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
         idle()
-        return controller.get()
+        return controller
     }
 
     /** The intents of the app's screens that activity has started since last asked, in order. */

@@ -28,6 +28,7 @@ class StartApp {
     @Suppress("UNCHECKED_CAST")
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        AppTest.startProviders(app)
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent != null) {

@@ -1,18 +1,23 @@
 package com.cyrivia.donttouchmyphone
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.cyrivia.donttouchmyphone.ads.AdsManager
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.LogLevel
+import com.cyrivia.donttouchmyphone.ads.MyApplication
 import com.cyrivia.donttouchmyphone.ads.Constants
 import com.cyrivia.donttouchmyphone.ads.TemplateView
+import com.cyrivia.donttouchmyphone.service.OnTouchService
 import com.cyrivia.donttouchmyphone.ui.screen.SplashActivity
 import com.cyrivia.donttouchmyphone.ui.screen.WelcomeActivity
 import com.cyrivia.donttouchmyphone.ui.screen.home.HomeActivity
 import com.cyrivia.donttouchmyphone.ui.screen.intro.IntroActivity
 import com.cyrivia.donttouchmyphone.ui.screen.language.activity.LanguageActivity
 import com.cyrivia.donttouchmyphone.ui.screen.permission.PermissionActivity
+import com.cyrivia.donttouchmyphone.util.Settings
 import com.google.android.gms.ads.AdStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +34,18 @@ class StartTest : AppTest() {
         Constants.isShowWelcomeScreen = false
         Constants.MINIMUM_VERSION_CODE = 1L
         Constants.CURERENT_VERSION_CODE = 1L
+    }
+
+    @Test
+    fun applicationStartSetsUpAdjustAndRestartsProtectionWhenOnAndAllowed() {
+        assertEquals("YOUR_ADJUST_APP_TOKEN", Adjust.config.appToken)
+        assertEquals(LogLevel.VERBOSE, Adjust.config.logLevel)
+        Settings.isActive = true
+        MyApplication.startTouchService(app)
+        assertNull(shadowOf(app).nextStartedService)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        MyApplication.startTouchService(app)
+        assertEquals(OnTouchService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     private fun pickLanguage(language: LanguageActivity): IntroActivity {
