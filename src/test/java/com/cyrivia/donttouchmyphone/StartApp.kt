@@ -33,7 +33,11 @@ class StartApp {
         var activity: Activity? = null
         while (intent != null) {
             activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            // what the app hands to the main thread from its background work meanwhile, too
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
             intent = shadowOf(activity).nextStartedActivity
         }
         val screen = activity!!.window.decorView
