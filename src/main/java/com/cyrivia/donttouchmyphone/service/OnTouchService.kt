@@ -54,7 +54,7 @@ class OnTouchService : Service(), SensorEventListener {
          * The movement (in m/s², summed over the three axes between two readings) that sets the
          * alarm off: from 10.1 at sensitivity 0 down to 0.1 at 100.
          */
-        fun getThreshold(sensitivity: Int) = (101 - sensitivity) / 10f
+        private fun getThreshold(sensitivity: Int) = (101 - sensitivity) / 10f
     }
 
     private var sensorManager: SensorManager? = null
