@@ -106,6 +106,15 @@ abstract class AppTest {
         idle()
     }
 
+    /** Idles until condition holds, for background work that may take a while on a busy machine. */
+    protected fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+        }
+    }
+
     /** Runs what the main thread has due now, and what background work hands it meanwhile. */
     protected fun idle(forMillis: Long = 0) {
         repeat(20) {

@@ -1,6 +1,7 @@
 package com.cyrivia.donttouchmyphone
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -33,6 +34,8 @@ class LanguageSettingsTest : AppTest() {
     fun pickedLanguageIsSavedAndEveryScreenThenUsesIt() {
         Locale.setDefault(Locale.GERMAN)
         val language = launch(LanguageActivity::class.java)
+        // picks wait for the first native ad attempt
+        waitFor { language.findViewById<ViewGroup>(R.id.loadingLanguageContainer).childCount == 0 }
         val list = language.findViewById<RecyclerView>(R.id.rvLanguage)
         list.layout(0, 0, 1000, 3000)
         assertEquals(11, list.adapter!!.itemCount)

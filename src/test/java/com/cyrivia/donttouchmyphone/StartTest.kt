@@ -2,6 +2,7 @@ package com.cyrivia.donttouchmyphone
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -49,7 +50,7 @@ class StartTest : AppTest() {
     }
 
     private fun pickLanguage(language: LanguageActivity): IntroActivity {
-        idle()
+        waitFor { language.findViewById<ViewGroup>(R.id.loadingLanguageContainer).childCount == 0 }
         val list = language.findViewById<RecyclerView>(R.id.rvLanguage)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         language.findViewById<View>(R.id.btnTickLanguage).performClick()
