@@ -50,6 +50,10 @@ class AdsTest : AppTest() {
     @Test
     fun clicksUpToTheSessionCapHideNativeAds() {
         val home = home()
+        idle()
+        val paidFormats = FirebaseAnalytics.events.filter { it.name == "ad_revenue_sdk" }.map { it.params.getString("ad_format") }
+        assertTrue("native" in paidFormats)
+        assertEquals(paidFormats.size, Adjust.adRevenues.size)
         val template = home.findViewById<TemplateView>(R.id.myTemplate)
         assertEquals(View.VISIBLE, template.visibility)
         repeat(AdsManager.maxAdClickEventCountForOneSessionPerUser) {

@@ -134,8 +134,11 @@ class SoundsTest : AppTest() {
 
         row(list, 5).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnWatchAds).performClick()
+        val waiting = ShadowDialog.getLatestDialog()
+        assertTrue(waiting.isShowing && waiting.findViewById<View>(R.id.circleProgress) != null)
         idle(1500)
         assertEquals(4, Settings.currentSoundTypePos)
+        assertTrue(!waiting.isShowing)
         assertNull(ShadowToast.getLatestToast())
     }
 }

@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 /**
  * Stand-in for the Google Mobile Ads SDK (AdMob), which can't be had here: nothing is fetched from
  * a network. Every load answers on the main thread, as the SDK does; failLoads makes every load
@@ -23,9 +25,15 @@ public final class AdStandIn {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill (stand-in)");
     }
 
-    /** A full-screen ad: shown, paid for, the reward if any, then dismissed. */
-    public static void showFullScreen(FullScreenContentCallback callback, OnPaidEventListener paid, Runnable reward) {
+    /**
+     * A full-screen ad: shown, paid for, the reward if any, then dismissed. As with the SDK, the ad
+     * shows after show() returns, so the callback and paid listener are read only then.
+     */
+    public static void showFullScreen(Supplier<FullScreenContentCallback> callbacks, Supplier<OnPaidEventListener> paidListeners,
+            Runnable reward) {
         post(() -> {
+            FullScreenContentCallback callback = callbacks.get();
+            OnPaidEventListener paid = paidListeners.get();
             if (callback != null) callback.onAdShowedFullScreenContent();
             if (paid != null) paid.onPaidEvent(paidValue);
             if (reward != null) reward.run();

@@ -33,6 +33,6 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.showFullScreen(fullScreenContentCallback, onPaidEventListener, null);
+        AdStandIn.showFullScreen(() -> fullScreenContentCallback, () -> onPaidEventListener, null);
     }
 }

@@ -29,6 +29,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.showFullScreen(fullScreenContentCallback, onPaidEventListener, null);
+        AdStandIn.showFullScreen(() -> fullScreenContentCallback, () -> onPaidEventListener, null);
     }
 }

@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdStandIn;
+
 /**
- * Stand-in for AdMob's native ad view: setNativeAd records the impression, and a click on the call
- * to action is a click on the ad.
+ * Stand-in for AdMob's native ad view: the impression is recorded once setNativeAd has returned, as
+ * the SDK does, and a click on the call to action is a click on the ad.
  */
 public class NativeAdView extends FrameLayout {
     private View headlineView;
@@ -62,6 +64,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         if (callToActionView != null) callToActionView.setOnClickListener(view -> ad.performClick());
-        ad.recordImpression();
+        AdStandIn.post(ad::recordImpression);
     }
 }

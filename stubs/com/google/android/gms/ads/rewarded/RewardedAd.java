@@ -30,7 +30,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        AdStandIn.showFullScreen(fullScreenContentCallback, onPaidEventListener,
+        AdStandIn.showFullScreen(() -> fullScreenContentCallback, () -> onPaidEventListener,
                 () -> listener.onUserEarnedReward(new RewardItem()));
     }
 }

@@ -41,7 +41,7 @@ class ListSoundActivity : BaseActivity(), OnItemClickListener, OnDeleteCustomSou
         handleEventToolbar()
         myMediaPlayer = MyMediaPlayer(this)
         Utils.loadNativeAds(this, binding.myTemplate, R.string.dont_touch_list_sound_native_id)
-        RewardAdsManager.loadRewardAds(this)
+        if (!hasPremium()) RewardAdsManager.loadRewardAds(this)
         setRvSoundType()
     }
 
