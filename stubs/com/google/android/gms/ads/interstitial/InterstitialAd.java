@@ -5,30 +5,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 
 /** Stand-in for AdMob's interstitial ad: show() runs shown, paid, dismissed. */
-public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-
+public class InterstitialAd extends AdStandIn.FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdStandIn.post(() -> {
-            if (AdStandIn.failLoads) callback.onAdFailedToLoad(AdStandIn.noFill());
-            else callback.onAdLoaded(new InterstitialAd());
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {
-        onPaidEventListener = listener;
+        AdStandIn.load(callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {
-        AdStandIn.showFullScreen(() -> fullScreenContentCallback, () -> onPaidEventListener, null);
+        showFullScreen(null);
     }
 }
