@@ -15,15 +15,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
 
 /** J7 vibration mode, J8 flash mode: the home screen's Vibration and Flash tabs. */
 class ModeTest : AppTest() {
-    private lateinit var home: HomeActivity
+    private lateinit var screen: ActivityController<HomeActivity>
+    private val home get() = screen.get()
 
     private fun openTab(tab: Int): View {
-        home = launch(HomeActivity::class.java)
+        screen = start(HomeActivity::class.java)
         home.findViewById<View>(if (tab == 1) R.id.btnVibration else R.id.btnFlash).performClick()
         idle()
         assertEquals(tab, home.findViewById<ViewPager2>(R.id.vpMain).currentItem)
@@ -81,8 +83,19 @@ class ModeTest : AppTest() {
         idle(300)
         assertFalse(shadowOf(cameraManager).getTorchMode("0"))
 
+        tab.findViewById<View>(R.id.btnSOS).performClick()
+        idle(300)
         tab.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(Settings.isSetFlash)
         assertEquals(2, Settings.flashMode)
+        // Leaving the tab between two blinks ends the blinking.
+        idle(200)
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+
+        // Rebuilt, as after a rotation, the tab still shows the flash settings.
+        screen.recreate()
+        idle()
+        val rebuilt = home.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        assertEquals(View.VISIBLE, rebuilt.findViewById<View>(R.id.lnFlashMode).visibility)
     }
 }

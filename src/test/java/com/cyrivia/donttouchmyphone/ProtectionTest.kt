@@ -128,10 +128,20 @@ class ProtectionTest : AppTest() {
         val service = Robolectric.buildService(OnTouchService::class.java).create().get()
         val intent = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent
 
-        val home = launch(HomeActivity::class.java, intent)
+        val screen = start(HomeActivity::class.java, intent)
+        val home = screen.get()
         assertFalse(Settings.isActive)
         assertEquals(OnTouchService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertEquals(app.getString(R.string.txt_tap_to_active), home.findViewById<TextView>(R.id.tvTap).text)
+
+        // Switched on again, protection stays on when the screen is rebuilt, as after a rotation.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.findViewById<View>(R.id.btnTap).performClick()
+        idle()
+        assertTrue(Settings.isActive)
+        screen.recreate()
+        idle()
+        assertTrue(Settings.isActive)
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.cyrivia.donttouchmyphone.ui.screen.permission.PermissionActivity
 import com.cyrivia.donttouchmyphone.ui.screen.premium.PremiumActivity
 import com.cyrivia.donttouchmyphone.ui.screen.sound.CustomSoundActivity
 import com.cyrivia.donttouchmyphone.ui.screen.sound.ListSoundActivity
+import com.cyrivia.donttouchmyphone.ads.RewardAdsManager
+import com.cyrivia.donttouchmyphone.util.MyRecorder
 import com.cyrivia.donttouchmyphone.util.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +88,8 @@ class SoundsTest : AppTest() {
         assertEquals(View.VISIBLE, recorder.findViewById<View>(R.id.layoutPreviewPlay).visibility)
         assertEquals(DataSource.toDataSource(path), shadowOf(players.last()).dataSource)
         assertEquals("00:01", recorder.findViewById<TextView>(R.id.tvDuration).text)
+        recorder.findViewById<View>(R.id.btnPlayPausePreview).performClick()
+        assertFalse(players.last().isPlaying)
 
         recorder.findViewById<View>(R.id.btnSave).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -140,5 +144,31 @@ class SoundsTest : AppTest() {
         assertEquals(4, Settings.currentSoundTypePos)
         assertTrue(!waiting.isShowing)
         assertNull(ShadowToast.getLatestToast())
+
+        // Asked for while the next ad is still loading, the ad shows once it has loaded.
+        RewardAdsManager.mRewardedAd = null
+        RewardAdsManager.loadRewardAds(list)
+        row(list, 6).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnWatchAds).performClick()
+        idle(1500)
+        assertEquals(5, Settings.currentSoundTypePos)
+    }
+
+    @Test
+    fun aTakeLeftForAnotherAppShowsPausedAndANewTakeStartsOnReturn() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        val screen = start(CustomSoundActivity::class.java)
+        val recorder = screen.get()
+        val status = recorder.findViewById<TextView>(R.id.tvStatus)
+        recorder.findViewById<View>(R.id.btnRecord).performClick()
+        assertEquals(app.getString(R.string.txt_recording), status.text)
+
+        screen.pause()
+        assertEquals(app.getString(R.string.txt_tap_to_record), status.text)
+        screen.stop().restart().resume()
+        recorder.findViewById<View>(R.id.btnPlayPause).performClick()
+        assertEquals(app.getString(R.string.txt_recording), status.text)
+        val takes = recorder.javaClass.getDeclaredField("myRecorder").apply { isAccessible = true }
+        assertTrue((takes.get(recorder) as MyRecorder).isRecording)
     }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 class NativeAdsLoader(context: Context) {
     private val contextRef: WeakReference<Context> = WeakReference(context)
     private var nativeLoad: NativeAd? = null
+    @Volatile
     var isLoadingAds = false
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -45,6 +46,8 @@ class NativeAdsLoader(context: Context) {
         // With singleCall, a call made while a load is running is dropped and none of its
         // callbacks fire.
         if (singleCall && isLoadingAds) return
+        // Set here on the caller's thread, so a second call right after this one is dropped too.
+        isLoadingAds = true
         coroutineScope.launch {
             // If the context has already been collected, the load stops silently and no callback
             // fires.
@@ -52,6 +55,7 @@ class NativeAdsLoader(context: Context) {
             // A disabled slot or a premium user is reported through onAdFailedToLoad, so callers
             // handle it like a failed load.
             if (!isShowNative || context.hasPremium()) {
+                isLoadingAds = false
                 withContext(Dispatchers.Main) {
                     templateView?.visibility = View.GONE
                     onAdFailedToLoad?.invoke()

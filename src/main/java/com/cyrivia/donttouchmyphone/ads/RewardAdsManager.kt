@@ -43,12 +43,14 @@ object RewardAdsManager {
                         // Only the primary unit falls back, so a failure of the secondary unit
                         // ends here and does not loop.
                         loadRewardAds(context, R.string.dont_touch_reward_ads_id_new)
+                    } else {
+                        showWaitingCaller()
                     }
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedAd = rewardedAd
-
+                    showWaitingCaller()
                 }
             })
     }
@@ -69,6 +71,7 @@ object RewardAdsManager {
             // primary unit for the next try.
             if (mLoadFail) {
                 adsListener.onShowFail()
+                releaseCaller()
                 loadRewardAds(activity)
             } else if (mRewardedAd != null) {
                 mRewardedAd?.setOnPaidEventListener { p0 ->
@@ -88,11 +91,13 @@ object RewardAdsManager {
                             mRewardedAd = null
                             loadRewardAds(activity)
                             mRewardAdsListener?.onRewardAdDismissed()
+                            releaseCaller()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
                             adsListener.onShowFail()
+                            releaseCaller()
                             AdsManager.setIsReadyShowOpenAds(true)
                             loadRewardAds(activity)
                         }
@@ -118,11 +123,27 @@ object RewardAdsManager {
                 }, 1000)
 
             } else {
+                // Still loading: the caller waits, and the show goes on when the load ends.
                 mWaitLoading = true
+                adsListener.onWaitReward()
             }
         } else {
             adsListener.onShowFail()
         }
+    }
+
+    /** Runs the show that a caller asked for while the ad was loading, now that the load has ended. */
+    private fun showWaitingCaller() {
+        if (!mWaitLoading) return
+        mWaitLoading = false
+        mActivity?.let { showRewardAds(it, mRewardAdsListener!!, mOnUserEarnedRewardListener!!) }
+    }
+
+    /** Drops the caller once its show has ended, so that this object no longer holds its activity. */
+    private fun releaseCaller() {
+        mActivity = null
+        mRewardAdsListener = null
+        mOnUserEarnedRewardListener = null
     }
 
 

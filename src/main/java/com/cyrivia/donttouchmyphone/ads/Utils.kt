@@ -307,11 +307,11 @@ object Utils {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // Only the splash banner id ending in _1 gets a fallback. The retry passes the
-                // other splash id with default arguments, so it runs once as long as the two ids
-                // differ. The caller's onAdLoadComplete is not passed on to that retry.
+                // other splash id, so it runs once as long as the two ids differ. The caller's
+                // onAdLoadComplete goes on to that retry, which calls it when it ends.
                 if (bannerId == activity.getString(R.string.dont_touch_splash_banner_id_1)) {
                     val id = activity.getString(R.string.dont_touch_splash_banner_id)
-                    loadBannerAds(activity, viewContainer, id)
+                    loadBannerAds(activity, viewContainer, id, onAdLoadComplete = onAdLoadComplete)
                 } else {
                     mAdView.visibility = View.GONE
                     viewContainer.visibility = View.GONE
@@ -359,13 +359,13 @@ object Utils {
 
         // This observer is on the whole process, not the activity. ON_STOP fires when every
         // activity has left the foreground, so moving between screens inside the app does not set
-        // the flag.
-        val lifecycleEventObserver = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
-            if (event == Lifecycle.Event.ON_STOP) {
-                isUserOutApp = true
-            }
-        }
+        // the flag. It is one observer, so adding it again on the next call adds nothing.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
+    }
+    private val lifecycleEventObserver = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
+        if (event == Lifecycle.Event.ON_STOP) {
+            isUserOutApp = true
+        }
     }
     private fun isShowOpenAds(): Boolean {
         val randomInt = AdsManager.getDistanceTimeShowAds(false)
@@ -498,9 +498,9 @@ object Utils {
 
             override fun onAdClosed() {
                 Log.d("4444", "onAdClosed")
-                // After the expanded collapsible ad closes, the view is pinned to the standard
-                // 320x50 dp banner size.
-                mAdView.setAdSize(AdSize.BANNER)
+                // After the expanded collapsible ad closes, a view without a size is pinned to the
+                // standard 320x50 dp banner size. An AdView's size can be set only once.
+                if (mAdView.adSize == null) mAdView.setAdSize(AdSize.BANNER)
             }
         }
     }

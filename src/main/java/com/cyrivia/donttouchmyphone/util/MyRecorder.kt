@@ -12,6 +12,9 @@ class MyRecorder(context: Context) {
     private var mediaRecorder: MediaRecorder? = null
     private var isPaused = false
 
+    /** True while a take is open and not paused. */
+    val isRecording get() = mediaRecorder != null && !isPaused
+
     fun startRecording() {
         stopRecording()
         mediaRecorder = MediaRecorder().apply {
@@ -32,8 +35,10 @@ class MyRecorder(context: Context) {
         }
     }
 
+    /** Goes on with a paused take; with no open take (it was stopped), starts a new one. */
     fun resumeRecording() {
-        if (mediaRecorder != null && isPaused) {
+        if (mediaRecorder == null) startRecording()
+        else if (isPaused) {
             mediaRecorder?.resume()
             isPaused = false
         }

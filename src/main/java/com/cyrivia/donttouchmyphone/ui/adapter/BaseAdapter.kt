@@ -111,10 +111,17 @@ abstract class BaseAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUtil.Ite
         notifyDataSetChanged()
     }
 
+    /**
+     * The loading row has its own view type, so RecyclerView never hands an item's holder to it or
+     * a loading holder to an item.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (isShowLoading) BaseMultiTypeAdapter.VIEW_TYPE_LOADING else super.getItemViewType(position)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // While loading, every new holder is a loading holder, whatever the viewType.
-        return if (isShowLoading) {
+        return if (viewType == BaseMultiTypeAdapter.VIEW_TYPE_LOADING) {
             val binding = LayoutLoadingDataBinding.inflate(inflater, parent, false)
             LoadingViewHolder(binding)
         } else {

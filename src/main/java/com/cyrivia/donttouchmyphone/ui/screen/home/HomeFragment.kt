@@ -124,7 +124,7 @@ class HomeFragment : Fragment() {
 
     private fun setUI() {
         mContext?.run {
-            // The guide overlay is shown until Settings.isShowGuide becomes true.
+            // layoutShow, the sound section, is shown once the guide is off.
             if (!Settings.isShowGuide) {
                 requireView().findViewById<ConstraintLayout>(R.id.layoutShow).visibility = View.VISIBLE
             }
@@ -141,10 +141,12 @@ class HomeFragment : Fragment() {
             // The launching intent may ask to start with the protection turned off
             val isActive = intent.getBooleanExtra("ACTIVE", true)
             // The extra defaults to true, so a missing extra leaves the stored state alone. Only
-            // the off case acts, and the flag is cleared before setUITap reads it.
+            // the off case acts, and the flag is cleared before setUITap reads it. The extra is
+            // then dropped, so a view rebuilt later does not turn protection off again.
             if (!isActive) {
                 Settings.isActive = false
                 OnTouchService.stopOnTouchService(context)
+                intent.removeExtra("ACTIVE")
             }
             setUITap()
         }

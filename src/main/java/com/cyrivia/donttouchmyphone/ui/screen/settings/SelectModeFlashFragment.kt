@@ -86,11 +86,11 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
                     // set before the cycle starts.
                     if (mCount < 15) {
                         if (mIsDiscoMode) {
-                            // These delays use a fresh Handler, not mFlashHandler, so
-                            // removeCallbacks on mFlashHandler does not reach them.
-                            Handler(Looper.getMainLooper()).postDelayed({ turnDiscoMode() }, 15)
+                            // These delays use mFlashHandler, so Off, a default pick, onPause and
+                            // onDestroy drop them with the other pending flash callbacks.
+                            mFlashHandler.postDelayed({ turnDiscoMode() }, 15)
                         } else {
-                            Handler(Looper.getMainLooper()).postDelayed({ turnSOSMode() }, 200)
+                            mFlashHandler.postDelayed({ turnSOSMode() }, 200)
                         }
                     } else {
                         mCount = 0
@@ -128,6 +128,8 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        // A fragment that the system rebuilds with the no-arg constructor gets its mode back here.
+        arguments?.getString("TYPE_MODE")?.let { mTypeMode = it }
     }
 
     override fun onCreateView(
@@ -169,7 +171,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
             }
             mHandlerVibration.removeCallbacks(mVibrationRunnable)
             mFlashHandler.removeCallbacks(mRunnableFlash)
-            mFlashHandler.removeCallbacks(mRunnableModeFlash)
+            mFlashHandler.removeCallbacksAndMessages(null)
         }
 
         val btnDefaultLight = requireView().findViewById<TextView>(R.id.btnDefaultModeFlash)
@@ -255,14 +257,14 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
                 mCurrentModeVibration = mode
                 setSelectedVibrationModeUI()
             } else {
-                // Without camera permission the flash pick is not stored. Permission is requested
-                // instead, and the pick is not retried after a grant.
+                // Without camera permission the flash pick is not stored or previewed. Permission is
+                // requested instead, and the pick is not retried after a grant.
                 checkCameraPermission {
                     mCurrentModeFlash = mode
                     setSelectedFlashModeUI()
                 }
             }
-            eventMode(it)
+            if (isVibrationMode() || mContext?.isCameraPermissionGranted() == true) eventMode(it)
             isSetMode = true
         }
     }
@@ -353,12 +355,14 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         // shows this pick.
         Settings.flashMode = 2 //set value of flash mode is SOS
         mIsDiscoMode = false
+        mCount = 0
         turnSOSMode()
     }
 
     private fun setDiscoLight() {
         Settings.flashMode = 1 //set value of flash mode is Disco
         mIsDiscoMode = true
+        mCount = 0
         turnDiscoMode()
     }
 
@@ -368,7 +372,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
      */
     private fun setDefaultLight() {
         Settings.flashMode = 0 //set value of flash mode is Default
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let {
             turnFlashlightOn(it)
         }
@@ -377,6 +381,8 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
 
     private fun turnSOSMode() {
         mContext?.let { turnFlashlightOn(it) }
+        // As in turnDiscoMode, a repeated tap does not queue a second cycle.
+        mFlashHandler.removeCallbacks(mRunnableModeFlash)
         mFlashHandler.postDelayed(mRunnableModeFlash, 250)
     }
 
@@ -401,7 +407,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
         mFlashHandler.removeCallbacks(mRunnableFlash)
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let {
             turnFlashlightOff(it)
         }
@@ -418,7 +424,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
         mFlashHandler.removeCallbacks(mRunnableFlash)
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
     }
 
     private fun eventMode(view: View) {
@@ -455,12 +461,14 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
             btnHeartBeat -> {
                 mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 250, 500))
                 // The waveform keeps going until mVibrationRunnable cancels it after 10 × 1000 =
-                // 10000 ms.
+                // 10000 ms. An earlier waveform's cancel is dropped first.
+                mHandlerVibration.removeCallbacks(mVibrationRunnable)
                 mHandlerVibration.postDelayed(mVibrationRunnable, 10 * 1000)
             }
 
             else -> { // btnTickTock
                 mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 100, 1000))
+                mHandlerVibration.removeCallbacks(mVibrationRunnable)
                 mHandlerVibration.postDelayed(mVibrationRunnable, 10 * 1000)
             }
         }
@@ -469,6 +477,6 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
     companion object {
         @JvmStatic
         fun newInstance(typeMode: String = VIBRATION) =
-            SelectModeFlashFragment(typeMode)
+            SelectModeFlashFragment(typeMode).apply { arguments = Bundle().apply { putString("TYPE_MODE", typeMode) } }
     }
 }

@@ -38,10 +38,11 @@ class SelectModeFragment() : Fragment() {
 
     private var mTypeMode: String = "VIBRATION"
 
-    // When the system recreates the fragment it uses the empty constructor, so mTypeMode falls
-    // back to "VIBRATION"; typeMode is not kept in the arguments.
+    // typeMode is kept in the arguments too: when the system recreates the fragment it uses the
+    // empty constructor, and onAttach reads the mode back from them.
     constructor(typeMode: String) : this() {
         mTypeMode = typeMode
+        arguments = Bundle().apply { putString("TYPE_MODE", typeMode) }
     }
 
     private fun isVibrationMode() = mTypeMode == "VIBRATION"
@@ -56,6 +57,7 @@ class SelectModeFragment() : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        arguments?.getString("TYPE_MODE")?.let { mTypeMode = it }
     }
 
     override fun onCreateView(
@@ -87,14 +89,14 @@ class SelectModeFragment() : Fragment() {
 
         toggleOn.setOnClickListener { isSetMode = true }
 
-        // Off stops every running preview: flashlight, vibration and both pending flash callbacks.
+        // Off stops every running preview: flashlight, vibration and every pending flash callback.
         toggleOff.setOnClickListener {
             isSetMode = true
             mContext?.let { turnFlashlightOff(it) }
             mContext?.getVibrator()?.cancel()
             mHandlerVibration.removeCallbacks(mVibrationRunnable)
             mFlashHandler.removeCallbacks(mRunnableFlash)
-            mFlashHandler.removeCallbacks(mRunnableModeFlash)
+            mFlashHandler.removeCallbacksAndMessages(null)
         }
 
         //Flash: 0 default, 1 disco, 2 SOS
@@ -172,15 +174,15 @@ class SelectModeFragment() : Fragment() {
                 mCurrentModeVibration = currentMode
                 setSelectedVibrationModeUI()
             } else {
-                // Without camera permission a flash mode is not selected and permission is
-                // requested instead.
+                // Without camera permission a flash mode is not selected or previewed, and
+                // permission is requested instead.
                 checkCameraPermission {
                     mCurrentModeFlash = currentMode
                     setSelectedFlashModeUI()
                 }
             }
 
-            eventMode(selectedView)
+            if (isVibrationMode() || mContext?.isCameraPermissionGranted() == true) eventMode(selectedView)
             isSetMode = true
         }
     }
@@ -261,18 +263,20 @@ class SelectModeFragment() : Fragment() {
     private fun setSOSLight() {
         Settings.flashMode = 2
         mIsDiscoMode = false
+        mCount = 0
         turnSOSMode()
     }
 
     private fun setDiscoLight() {
         Settings.flashMode = 1
         mIsDiscoMode = true
+        mCount = 0
         turnDiscoMode()
     }
 
     private fun setDefaultLight() {
         Settings.flashMode = 0
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let { turnFlashlightOn(it) }
         // Default flash stays on for 5000 ms; mRunnableFlash then sends FLASH_MSG_CODE, which only
         // turns the light off.
@@ -281,13 +285,14 @@ class SelectModeFragment() : Fragment() {
 
     private fun turnSOSMode() {
         mContext?.let { turnFlashlightOn(it) }
+        mFlashHandler.removeCallbacks(mRunnableModeFlash)
         mFlashHandler.postDelayed(mRunnableModeFlash, 250)
     }
 
     private fun turnDiscoMode() {
         mContext?.let { turnFlashlightOn(it) }
         // Removing the pending callback first keeps a second tap from running two blink cycles on
-        // mFlashHandler.
+        // mFlashHandler. turnSOSMode does the same.
         mFlashHandler.removeCallbacks(mRunnableModeFlash)
         mFlashHandler.postDelayed(mRunnableModeFlash, 250)
     }
@@ -308,11 +313,11 @@ class SelectModeFragment() : Fragment() {
                 // stops after the 15th, leaving mCount at 0 for the next run.
                 if (mCount < 15) {
                     if (mIsDiscoMode) {
-                        // The next step is posted on a new Handler rather than mFlashHandler, so
-                        // the removeCallbacks calls on mFlashHandler do not drop it.
-                        Handler(Looper.getMainLooper()).postDelayed({ turnDiscoMode() }, 15)
+                        // The next step is posted on mFlashHandler, so Off, a default pick,
+                        // onPause and onDestroy drop it with the other pending flash callbacks.
+                        mFlashHandler.postDelayed({ turnDiscoMode() }, 15)
                     } else {
-                        Handler(Looper.getMainLooper()).postDelayed({ turnSOSMode() }, 200)
+                        mFlashHandler.postDelayed({ turnSOSMode() }, 200)
                     }
                 } else {
                     mCount = 0
@@ -346,7 +351,7 @@ class SelectModeFragment() : Fragment() {
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
         mFlashHandler.removeCallbacks(mRunnableFlash)
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let { turnFlashlightOff(it) }
         mCount = 0
         // isSetMode is cleared so that Apply needs a fresh tap after returning to the screen.
@@ -358,7 +363,7 @@ class SelectModeFragment() : Fragment() {
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
         mFlashHandler.removeCallbacks(mRunnableFlash)
-        mFlashHandler.removeCallbacks(mRunnableModeFlash)
+        mFlashHandler.removeCallbacksAndMessages(null)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -386,11 +391,13 @@ class SelectModeFragment() : Fragment() {
         if (view == btnHeartBeat) {
             mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 250, 500))
             // The waveform is cancelled through mVibrationRunnable after 10000 ms, or earlier by
-            // the Off toggle, onPause or onDestroy.
+            // the Off toggle, onPause or onDestroy. An earlier waveform's cancel is dropped first.
+            mHandlerVibration.removeCallbacks(mVibrationRunnable)
             mHandlerVibration.postDelayed(mVibrationRunnable, 10000)
             return
         }
         mContext?.getVibrator()?.vibrateWaveform(longArrayOf(0, 100, 1000))
+        mHandlerVibration.removeCallbacks(mVibrationRunnable)
         mHandlerVibration.postDelayed(mVibrationRunnable, 10000)
     }
 

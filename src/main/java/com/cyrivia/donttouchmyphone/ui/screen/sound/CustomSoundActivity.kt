@@ -96,6 +96,7 @@ class CustomSoundActivity : BaseActivity() {
             // A cancelled take is not previewed or saved.
             if (isCancelled) return@setOnClickListener
             findViewById<ImageButton>(R.id.btnPlayPausePreview).setImageResource(R.drawable.ic_pause_record)
+            findViewById<ImageButton>(R.id.btnPlayPausePreview).tag = "play"
             findViewById<LinearLayout>(R.id.layoutPreviewPlay).visibility = View.VISIBLE
             findViewById<LottieAnimationView>(R.id.lottieCustomSoundAnimation).playAnimation()
             findViewById<LottieAnimationView>(R.id.lottieViewRecord).cancelAnimation()
@@ -304,9 +305,10 @@ class CustomSoundActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // The preview UI, player, recorder and poller are all paused when the screen leaves the
-        // foreground.
+        // foreground. A take being recorded shows as paused, with its time kept.
         pausePreview()
         myMediaPlayer.pausePlay()
+        if (myRecorder.isRecording) pauseRecording()
         myRecorder.pauseRecording()
         if (threadWaveView != null) {
             threadWaveView?.interrupt()
@@ -315,9 +317,11 @@ class CustomSoundActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Playback and recording are fully stopped when the screen is no longer visible.
+        // Playback and recording are fully stopped when the screen is no longer visible. A stopped
+        // take can't go on, so the time starts again from 0:00 with the next take.
         myMediaPlayer.stopPlay()
         myRecorder.stopRecording()
+        stopChronometer()
         if (threadWaveView != null) {
             threadWaveView?.interrupt()
         }

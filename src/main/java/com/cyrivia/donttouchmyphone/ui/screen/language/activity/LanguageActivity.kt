@@ -76,7 +76,8 @@ class LanguageActivity : BaseActivity() {
         if (!firstNativeLoaded) return
         findViewById<View>(R.id.layoutLoadingLanguage).visibility = View.GONE
         findViewById<FrameLayout>(R.id.loadingLanguageContainer).removeAllViews()
-        // Guards the case where the first ad finishes before initData has created the adapter.
+        // Guards the case where the first ad finishes before initData has created the adapter;
+        // initData then enables the clicks itself.
         if (this::languageAdapter.isInitialized) languageAdapter.enabledClick = true
     }
 
@@ -126,6 +127,8 @@ class LanguageActivity : BaseActivity() {
             loadSecondNativeAds()
             findViewById<ImageView>(R.id.btnTickLanguage).visibility = View.VISIBLE
         }
+        // The first ad attempt may have settled before the adapter existed.
+        languageAdapter.enabledClick = firstNativeLoaded
 
         val rvLanguage = findViewById<RecyclerView>(R.id.rvLanguage)
         rvLanguage.adapter = languageAdapter
