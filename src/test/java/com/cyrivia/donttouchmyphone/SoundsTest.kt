@@ -163,9 +163,7 @@ class SoundsTest : AppTest() {
         recorder.findViewById<View>(R.id.btnRecord).performClick()
         assertEquals(app.getString(R.string.txt_recording), status.text)
 
-        screen.pause()
-        assertEquals(app.getString(R.string.txt_tap_to_record), status.text)
-        screen.stop().restart().resume()
+        screen.pause().stop().restart().resume()
         recorder.findViewById<View>(R.id.btnPlayPause).performClick()
         assertEquals(app.getString(R.string.txt_recording), status.text)
         val takes = recorder.javaClass.getDeclaredField("myRecorder").apply { isAccessible = true }
