@@ -170,7 +170,6 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
                 context.getVibrator()?.cancel()
             }
             mHandlerVibration.removeCallbacks(mVibrationRunnable)
-            mFlashHandler.removeCallbacks(mRunnableFlash)
             mFlashHandler.removeCallbacksAndMessages(null)
         }
 
@@ -406,7 +405,6 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         setUI(isSetMode)
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
-        mFlashHandler.removeCallbacks(mRunnableFlash)
         mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let {
             turnFlashlightOff(it)
@@ -423,7 +421,6 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         super.onDestroy()
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
-        mFlashHandler.removeCallbacks(mRunnableFlash)
         mFlashHandler.removeCallbacksAndMessages(null)
     }
 

@@ -95,7 +95,6 @@ class SelectModeFragment() : Fragment() {
             mContext?.let { turnFlashlightOff(it) }
             mContext?.getVibrator()?.cancel()
             mHandlerVibration.removeCallbacks(mVibrationRunnable)
-            mFlashHandler.removeCallbacks(mRunnableFlash)
             mFlashHandler.removeCallbacksAndMessages(null)
         }
 
@@ -350,7 +349,6 @@ class SelectModeFragment() : Fragment() {
         setUI(isSetMode)
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
-        mFlashHandler.removeCallbacks(mRunnableFlash)
         mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let { turnFlashlightOff(it) }
         mCount = 0
@@ -362,7 +360,6 @@ class SelectModeFragment() : Fragment() {
         super.onDestroy()
         mContext?.getVibrator()?.cancel()
         mHandlerVibration.removeCallbacks(mVibrationRunnable)
-        mFlashHandler.removeCallbacks(mRunnableFlash)
         mFlashHandler.removeCallbacksAndMessages(null)
     }
 
