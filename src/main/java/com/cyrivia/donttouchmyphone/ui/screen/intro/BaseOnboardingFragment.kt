@@ -17,18 +17,18 @@ import androidx.annotation.StringRes
 abstract class BaseOnboardingFragment : BaseFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
 
     @DrawableRes
-    abstract fun getGetBackground(): Int
+    abstract fun getBackground(): Int
 
     @StringRes
-    abstract fun getGetTitle(): Int
+    abstract fun getTitle(): Int
 
     @StringRes
-    abstract fun getGetSubTitle(): Int
+    abstract fun getSubTitle(): Int
 
     override fun initView() {
-        binding.tvTitleIntro.setText(getGetTitle())
-        binding.tvContentIntro.setText(getGetSubTitle())
-        binding.container.setBackgroundResource(getGetBackground())
+        binding.tvTitleIntro.setText(getTitle())
+        binding.tvContentIntro.setText(getSubTitle())
+        binding.container.setBackgroundResource(getBackground())
     }
 
     fun loadNative(adsId: Int) {

@@ -5,15 +5,15 @@ import com.cyrivia.donttouchmyphone.databinding.FragmentOnboardingBinding
 
 class Onboarding1Fragment : BaseOnboardingFragment() {
 
-    override fun getGetTitle(): Int {
+    override fun getTitle(): Int {
         return R.string.txt_title_intro_1
     }
 
-    override fun getGetSubTitle(): Int {
+    override fun getSubTitle(): Int {
         return R.string.txt_content_intro_1
     }
 
-    override fun getGetBackground(): Int {
+    override fun getBackground(): Int {
         return R.drawable.bg_onboarding_1
     }
 
