@@ -4,6 +4,16 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 
+/**
+ * Must stay below 1, because the alpha formula divides by 1 - MIN_SCALE.
+ */
+internal const val MIN_SCALE = 0.85f
+
+/**
+ * This is the alpha at MIN_SCALE.
+ */
+internal const val MIN_ALPHA = 0.5f
+
 class ZoomOutPageTransformer : ViewPager2.PageTransformer {
 
     override fun transformPage(view: View, position: Float) {
