@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 
 import com.cyrivia.donttouchmyphone.R
 import com.cyrivia.donttouchmyphone.ads.AdsManager
+import com.cyrivia.donttouchmyphone.ads.Constants
 import com.cyrivia.donttouchmyphone.ads.TemplateView
 import com.cyrivia.donttouchmyphone.ads.Utils
 import com.cyrivia.donttouchmyphone.extension.getVibrator
@@ -45,8 +46,8 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
     /**
      * The flash index uses 0 Default, 1 Disco, 2 SOS.
      */
-    private var mCurrentModeVibration = 0//0: Default, 1: Strong, 2: Heartbeat, 3: Tick Tock
-    private var mCurrentModeFlash = 0
+    private var mCurrentModeVibration = Constants.VIBRATION_MODE_DEFAULT//0: Default, 1: Strong, 2: Heartbeat, 3: Tick Tock
+    private var mCurrentModeFlash = Constants.FLASH_MODE_DEFAULT
     private val mHandlerVibration = Handler(Looper.getMainLooper())
 
     // ====== Flash ======
@@ -177,19 +178,19 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         // These indices must match the when branches in setSelectedFlashModeUI and
         // setSelectedVibrationModeUI and the values kept in Settings. Flash uses 0 Default, 1
         // Disco, 2 SOS. Vibration uses 0 to 3.
-        setButtonSelectModeClick(btnDefaultLight, 0)
+        setButtonSelectModeClick(btnDefaultLight, Constants.FLASH_MODE_DEFAULT)
         val btnDisco = requireView().findViewById<TextView>(R.id.btnDisco)
-        setButtonSelectModeClick(btnDisco, 1)
+        setButtonSelectModeClick(btnDisco, Constants.FLASH_MODE_DISCO)
         val btnSOS = requireView().findViewById<TextView>(R.id.btnSOS)
-        setButtonSelectModeClick(btnSOS, 2)
+        setButtonSelectModeClick(btnSOS, Constants.FLASH_MODE_SOS)
         val btnDefaultVibration = requireView().findViewById<TextView>(R.id.btnDefaultModeVibration)
-        setButtonSelectModeClick(btnDefaultVibration, 0)
+        setButtonSelectModeClick(btnDefaultVibration, Constants.VIBRATION_MODE_DEFAULT)
         val btnStrong = requireView().findViewById<TextView>(R.id.btnStrong)
-        setButtonSelectModeClick(btnStrong, 1)
+        setButtonSelectModeClick(btnStrong, Constants.VIBRATION_MODE_STRONG)
         val btnHeartBeat = requireView().findViewById<TextView>(R.id.btnHeartBeat)
-        setButtonSelectModeClick(btnHeartBeat, 2)
+        setButtonSelectModeClick(btnHeartBeat, Constants.VIBRATION_MODE_HEARTBEAT)
         val btnTickTock = requireView().findViewById<TextView>(R.id.btnTickTock)
-        setButtonSelectModeClick(btnTickTock, 3)
+        setButtonSelectModeClick(btnTickTock, Constants.VIBRATION_MODE_TICKTOCK)
         requireView().findViewById<TextView>(R.id.btnApply)?.setOnClickListener {
             // Apply does nothing until the toggle or a mode button has been touched since the last
             // onPause.
@@ -310,9 +311,9 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         resetVibrationModeUI()
         // Any value outside 0 to 2 highlights Tick Tock.
         val selectedView = when (mCurrentModeVibration) {
-            0 -> requireView().findViewById<TextView>(R.id.btnDefaultModeVibration)
-            1 -> requireView().findViewById<TextView>(R.id.btnStrong)
-            2 -> requireView().findViewById<TextView>(R.id.btnHeartBeat)
+            Constants.VIBRATION_MODE_DEFAULT -> requireView().findViewById<TextView>(R.id.btnDefaultModeVibration)
+            Constants.VIBRATION_MODE_STRONG -> requireView().findViewById<TextView>(R.id.btnStrong)
+            Constants.VIBRATION_MODE_HEARTBEAT -> requireView().findViewById<TextView>(R.id.btnHeartBeat)
             else -> requireView().findViewById<TextView>(R.id.btnTickTock)
         }
         selectedView.isSelected = true
@@ -322,8 +323,8 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
         resetFlashModeUI()
         // Any value other than 0 or 1 highlights SOS.
         val viewSelect = when (mCurrentModeFlash) {
-            0 -> requireView().findViewById<TextView>(R.id.btnDefaultModeFlash)
-            1 -> requireView().findViewById<TextView>(R.id.btnDisco)
+            Constants.FLASH_MODE_DEFAULT -> requireView().findViewById<TextView>(R.id.btnDefaultModeFlash)
+            Constants.FLASH_MODE_DISCO -> requireView().findViewById<TextView>(R.id.btnDisco)
             else -> requireView().findViewById<TextView>(R.id.btnSOS)
         }
         viewSelect.isSelected = true
@@ -352,14 +353,14 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
     private fun setSOSLight() {
         // The preview writes Settings.flashMode at once, before Apply, so a later setUI reload
         // shows this pick.
-        Settings.flashMode = 2 //set value of flash mode is SOS
+        Settings.flashMode = Constants.FLASH_MODE_SOS
         mIsDiscoMode = false
         mCount = 0
         turnSOSMode()
     }
 
     private fun setDiscoLight() {
-        Settings.flashMode = 1 //set value of flash mode is Disco
+        Settings.flashMode = Constants.FLASH_MODE_DISCO
         mIsDiscoMode = true
         mCount = 0
         turnDiscoMode()
@@ -370,7 +371,7 @@ class SelectModeFlashFragment(private var mTypeMode: String = VIBRATION) : Fragm
      * mRunnableFlash turns it off.
      */
     private fun setDefaultLight() {
-        Settings.flashMode = 0 //set value of flash mode is Default
+        Settings.flashMode = Constants.FLASH_MODE_DEFAULT
         mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let {
             turnFlashlightOn(it)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.cyrivia.donttouchmyphone.R
 import com.cyrivia.donttouchmyphone.ads.AdsManager
+import com.cyrivia.donttouchmyphone.ads.Constants
 import com.cyrivia.donttouchmyphone.ads.Utils
 import com.cyrivia.donttouchmyphone.extension.getVibrator
 import com.cyrivia.donttouchmyphone.extension.isCameraPermissionGranted
@@ -30,8 +31,8 @@ import kotlinx.android.synthetic.main.fragment_select_mode.*
 class SelectModeFragment() : Fragment() {
 
     private var mContext: Context? = null
-    private var mCurrentModeVibration = 0
-    internal var mCurrentModeFlash = 0
+    private var mCurrentModeVibration = Constants.VIBRATION_MODE_DEFAULT
+    internal var mCurrentModeFlash = Constants.FLASH_MODE_DEFAULT
 
     private var mCount = 0
     private var isSetMode: Boolean = false
@@ -99,15 +100,15 @@ class SelectModeFragment() : Fragment() {
         }
 
         //Flash: 0 default, 1 disco, 2 SOS
-        setButtonSelectModeClick(btnDefaultModeFlash, 0)
-        setButtonSelectModeClick(btnDisco, 1)
-        setButtonSelectModeClick(btnSOS, 2)
+        setButtonSelectModeClick(btnDefaultModeFlash, Constants.FLASH_MODE_DEFAULT)
+        setButtonSelectModeClick(btnDisco, Constants.FLASH_MODE_DISCO)
+        setButtonSelectModeClick(btnSOS, Constants.FLASH_MODE_SOS)
 
         //Vibration: 0 default, 1 strong, 2 heart beat, 3 tick tock
-        setButtonSelectModeClick(btnDefaultModeVibration, 0)
-        setButtonSelectModeClick(btnStrong, 1)
-        setButtonSelectModeClick(btnHeartBeat, 2)
-        setButtonSelectModeClick(btnTickTock, 3)
+        setButtonSelectModeClick(btnDefaultModeVibration, Constants.VIBRATION_MODE_DEFAULT)
+        setButtonSelectModeClick(btnStrong, Constants.VIBRATION_MODE_STRONG)
+        setButtonSelectModeClick(btnHeartBeat, Constants.VIBRATION_MODE_HEARTBEAT)
+        setButtonSelectModeClick(btnTickTock, Constants.VIBRATION_MODE_TICKTOCK)
 
         btnApply.setOnClickListener {
             // Apply does nothing until a toggle or mode button has been tapped since the last
@@ -216,9 +217,9 @@ class SelectModeFragment() : Fragment() {
     private fun setSelectedVibrationModeUI() {
         resetVibrationModeUI()
         when (mCurrentModeVibration) {
-            0 -> btnDefaultModeVibration
-            1 -> btnStrong
-            2 -> btnHeartBeat
+            Constants.VIBRATION_MODE_DEFAULT -> btnDefaultModeVibration
+            Constants.VIBRATION_MODE_STRONG -> btnStrong
+            Constants.VIBRATION_MODE_HEARTBEAT -> btnHeartBeat
             else -> btnTickTock
         }.isSelected = true
     }
@@ -226,8 +227,8 @@ class SelectModeFragment() : Fragment() {
     internal fun setSelectedFlashModeUI() {
         resetFlashModeUI()
         when (mCurrentModeFlash) {
-            0 -> btnDefaultModeFlash
-            1 -> btnDisco
+            Constants.FLASH_MODE_DEFAULT -> btnDefaultModeFlash
+            Constants.FLASH_MODE_DISCO -> btnDisco
             else -> btnSOS
         }.isSelected = true
     }
@@ -260,21 +261,21 @@ class SelectModeFragment() : Fragment() {
 
     // Flash previews write the mode to Settings right away, separately from the Apply button.
     private fun setSOSLight() {
-        Settings.flashMode = 2
+        Settings.flashMode = Constants.FLASH_MODE_SOS
         mIsDiscoMode = false
         mCount = 0
         turnSOSMode()
     }
 
     private fun setDiscoLight() {
-        Settings.flashMode = 1
+        Settings.flashMode = Constants.FLASH_MODE_DISCO
         mIsDiscoMode = true
         mCount = 0
         turnDiscoMode()
     }
 
     private fun setDefaultLight() {
-        Settings.flashMode = 0
+        Settings.flashMode = Constants.FLASH_MODE_DEFAULT
         mFlashHandler.removeCallbacksAndMessages(null)
         mContext?.let { turnFlashlightOn(it) }
         // Default flash stays on for 5000 ms; mRunnableFlash then sends FLASH_MSG_CODE, which only
