@@ -23,6 +23,6 @@ object DialogLoadAds {
             )
         }
 
-        return dialog!!
+        return dialog
     }
 }

@@ -41,7 +41,7 @@ class ItemSoundPreviewAdapter(
             findViewById<RoundedImageView>(R.id.ivItemSoundTypeInSet).setBackgroundResource(
                 bgItemSoundType
             )
-            findViewById<RoundedImageView>(R.id.ivItemSoundTypeInSet).setImageResource((currentSoundType.imagePreview))
+            findViewById<RoundedImageView>(R.id.ivItemSoundTypeInSet).setImageResource(currentSoundType.imagePreview)
 
             // This captures the position at bind time. If rows move without a rebind, the old
             // index is reported.

@@ -80,7 +80,7 @@ class ItemSoundTypeAdapter(
             findViewById<ImageFilterView>(R.id.ivItemSoundTypeHome).setBackgroundResource(
                 bgItemSoundType
             )
-            findViewById<ImageFilterView>(R.id.ivItemSoundTypeHome).setImageResource((currentSoundType.imagePreview))
+            findViewById<ImageFilterView>(R.id.ivItemSoundTypeHome).setImageResource(currentSoundType.imagePreview)
 
             // The callback gets no position, so the receiver must know which sound to delete.
             findViewById<ImageView>(R.id.btnDeleteCustomSound).setOnClickListener {

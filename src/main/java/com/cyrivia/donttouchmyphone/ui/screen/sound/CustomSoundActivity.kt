@@ -118,9 +118,9 @@ class CustomSoundActivity : BaseActivity() {
             // empty tag, is treated as recording, so the first tap pauses.
             val isPause = findViewById<ImageView>(R.id.btnPlayPause).tag == "pause"
             if (isPause) {
-                (findViewById(R.id.btnPlayPause) as ImageView).tag = "play"
+                findViewById<ImageView>(R.id.btnPlayPause).tag = "play"
                 findViewById<LottieAnimationView>(R.id.lottieViewRecord).resumeAnimation()
-                (findViewById(R.id.btnPlayPause) as ImageView).setImageResource(R.drawable.ic_pause_record)
+                findViewById<ImageView>(R.id.btnPlayPause).setImageResource(R.drawable.ic_pause_record)
                 findViewById<TextView>(R.id.tvStatus).setText(R.string.txt_recording)
                 startChronometer()
                 // After Cancel the recorder was stopped, so a resume is impossible and a new
@@ -187,7 +187,7 @@ class CustomSoundActivity : BaseActivity() {
             myMediaPlayer.resumePlay()
         }
         initSeekbarRun()
-        (findViewById(R.id.btnPlayPausePreview) as ImageButton).setImageResource(R.drawable.ic_pause_record)
+        findViewById<ImageButton>(R.id.btnPlayPausePreview).setImageResource(R.drawable.ic_pause_record)
     }
 
     private fun pausePreview() {
