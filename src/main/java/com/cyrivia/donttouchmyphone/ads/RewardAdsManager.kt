@@ -74,9 +74,9 @@ object RewardAdsManager {
                 releaseCaller()
                 loadRewardAds(activity)
             } else if (mRewardedAd != null) {
-                mRewardedAd?.setOnPaidEventListener { p0 ->
-                    Utils.setTrackAdRevenueByAdjust(p0.valueMicros, p0.currencyCode!!)
-                    Utils.setTrackPaidAdEvent(activity, p0, "reward_inter")
+                mRewardedAd?.setOnPaidEventListener { adValue ->
+                    Utils.setTrackAdRevenueByAdjust(adValue.valueMicros, adValue.currencyCode)
+                    Utils.setTrackPaidAdEvent(activity, adValue, "reward_inter")
                 }
 
                 // Sent before the one-second delay, so the caller can react during that wait.

@@ -108,11 +108,10 @@ object Utils {
             context.startActivity(myIntent)
         } catch (activityNotFoundException: ActivityNotFoundException) {
             val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-            val intent1 = Intent(intent)
             // The resolveActivity check means that if no app handles the URL, nothing happens
             // instead of a second exception.
-            if (intent1.resolveActivity(context.packageManager) != null) {
-                context.startActivity(intent1)
+            if (intent.resolveActivity(context.packageManager) != null) {
+                context.startActivity(intent)
             }
         }
     }
@@ -134,7 +133,7 @@ object Utils {
             .setStartMuted(false)
             .setCustomControlsRequested(true)
             .build()
-        val adLoader2 = AdLoader.Builder(context, context.getString(idAds))
+        val adLoader = AdLoader.Builder(context, context.getString(idAds))
             .forNativeAd { nativeAd ->
                 val styles: NativeTemplateStyle =
                     NativeTemplateStyle.Builder()
@@ -187,7 +186,7 @@ object Utils {
             )
             .build()
 
-        adLoader2.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
     fun loadNativeAds(
         context: Context,
@@ -368,12 +367,12 @@ object Utils {
         }
     }
     private fun isShowOpenAds(): Boolean {
-        val randomInt = AdsManager.getDistanceTimeShowAds(false)
+        val distanceTime = AdsManager.getDistanceTimeShowAds(false)
         val timeNow = System.currentTimeMillis() / 1000
         // Both sides are in seconds, so the gap returned by getDistanceTimeShowAds is read as
         // seconds. For example, if the last ad was at 1000 and now is 1030, the screen is allowed
         // only when the gap is 30 or less.
-        return timeNow - AdsManager.lastTimeShowAds >= randomInt
+        return timeNow - AdsManager.lastTimeShowAds >= distanceTime
     }
     fun getIOSCountryData(context: Context): String {
         val shareData = context.getSharedPreferences("Don't Touch My Phone", Context.MODE_PRIVATE)
@@ -697,12 +696,12 @@ object Utils {
     }
     fun onCreateDialog(
         applicationContext: Context,
-        dialog_update_version: Int,
+        layoutId: Int,
         isCanceledOnTouchOutside: Boolean = true,
         isFullScreen: Boolean = false
     ): Dialog {
         val dialog = Dialog(applicationContext)
-        dialog.setContentView(dialog_update_version)
+        dialog.setContentView(layoutId)
         // Dialogs not marked full screen wrap their height and use DialogTheme animations. The
         // transparent background lets the layout draw its own shape.
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrivia.donttouchmyphone.R
 
-fun Context.onCreateBottomDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean = true): Dialog {
+fun Context.onCreateBottomDialog(view: View, isCanceledOnTouchOutside: Boolean = true): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(mLayoutRes)
+    dialog.setContentView(view)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     // One flag controls both, so false also blocks dismissal with the back button.
     dialog.setCancelable(isCanceledOnTouchOutside)
@@ -31,9 +31,9 @@ fun Context.onCreateBottomDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boo
 
 fun BottomSheetDialogFragment.showBottomSheetDialog(fragmentManager: FragmentManager) = this.show(fragmentManager, this.tag)
 
-fun Context.onCreateDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean = true, isFullScreen: Boolean = false, isSetHorizontalMargin: Boolean = true) : Dialog {
+fun Context.onCreateDialog(view: View, isCanceledOnTouchOutside: Boolean = true, isFullScreen: Boolean = false, isSetHorizontalMargin: Boolean = true) : Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(mLayoutRes)
+    dialog.setContentView(view)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     dialog.setCancelable(isCanceledOnTouchOutside)
     val window = dialog.window
@@ -44,7 +44,7 @@ fun Context.onCreateDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean =
                 val dialogMargin = resources.getDimension(R.dimen.dialog_margin).toInt()
                 // The window is MATCH_PARENT wide, so any side gap must come from the content
                 // view's margins.
-                mLayoutRes.setMarginLayoutParam(0, 0, dialogMargin, dialogMargin)
+                view.setMarginLayoutParam(0, 0, dialogMargin, dialogMargin)
             }
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // The animation is applied only to non-fullscreen dialogs.

@@ -11,15 +11,15 @@ final class MBridgeVideoView$12$1 extends BaseClickListener {
      */
     final MBridgeVideoView$12 parent;
 
-    MBridgeVideoView$12$1(MBridgeVideoView$12 o) {
+    MBridgeVideoView$12$1(MBridgeVideoView$12 parent) {
         super();
-        this.parent = o;
+        this.parent = parent;
     }
 
     @Override
     protected final void onClick(View view) {
         // Clicks on a TextView are reported as source 1, any other view as source 2
-        if((view instanceof TextView)) {
+        if (view instanceof TextView) {
             parent.videoView.clickSourceHolder.setTriggerClickSource(1);
         }
         else {

@@ -128,10 +128,9 @@ class HomeFragment : Fragment() {
             if (!Settings.isShowGuide) {
                 requireView().findViewById<ConstraintLayout>(R.id.layoutShow).visibility = View.VISIBLE
             }
-            val context = this
             val nativeTemplate = requireView().findViewById<TemplateView>(R.id.myTemplate)
 
-            Utils.loadNativeAds(context, nativeTemplate, R.string.dont_touch_item_sound_type_native_id, AdsManager.isShowHomeNatives)
+            Utils.loadNativeAds(this, nativeTemplate, R.string.dont_touch_item_sound_type_native_id, AdsManager.isShowHomeNatives)
 
             setRvSound()
             // Runs before setUITap, so setUITap's visibility and animation state override the
@@ -145,7 +144,7 @@ class HomeFragment : Fragment() {
             // then dropped, so a view rebuilt later does not turn protection off again.
             if (!isActive) {
                 Settings.isActive = false
-                OnTouchService.stopOnTouchService(context)
+                OnTouchService.stopOnTouchService(this)
                 intent.removeExtra("ACTIVE")
             }
             setUITap()

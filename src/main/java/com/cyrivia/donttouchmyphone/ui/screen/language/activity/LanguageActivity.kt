@@ -139,8 +139,7 @@ class LanguageActivity : BaseActivity() {
             // With no selection, the locale is left as it is.
             mLanguageSelected?.let { LocaleHelper.setIOSCountryData(it.locale, this) }
             FirstOpenSharePre.openedLanguage = true
-            var intent: Intent
-            intent = if (!FirstOpenSharePre.isOpenedIntro) {
+            val intent = if (!FirstOpenSharePre.isOpenedIntro) {
                 Intent(this, IntroActivity::class.java)
             } else {
                 Intent(this, HomeActivity::class.java)
